@@ -1,0 +1,5 @@
+package com.hc.shengtang.dl;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
