@@ -45,7 +45,7 @@ public class PayUtils {
 	void SDKCharge(final int rmb){
 		final Context context = mActivity;
 		mDownjoy.openPaymentDialog(context, 
-				(float)rmb,
+				rmb,
 				"水晶",
 		 		String.valueOf(LoginUtils.getServerId()) + '_' + LoginUtils.getPlayerId(),
 				new CallbackListener() {
@@ -85,5 +85,5 @@ public class PayUtils {
 		SDKCharge(rmb);
 	}
 	
-	private native void onCheckCharge(String mOrderId, int rmb);
+	private native void onCheckCharge(String extInfo, int rmb);
 }
