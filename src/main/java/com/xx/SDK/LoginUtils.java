@@ -57,8 +57,6 @@ public class LoginUtils {
 			@Override
 			public void onLoginSuccess(Bundle bundle) {
 				String userId = bundle.getString("dj_mid");
-				String userName = bundle.getString("dj_username");
-				String nickName = bundle.getString("dj_nickname");
 				String token = bundle.getString("dj_token");
 
 				Util.alert(mActivity, "登录成功");
