@@ -10,15 +10,15 @@ import android.util.Log;
  * activity.
  */
 public class VibratorUtils {
-	private static Activity acti = null;
+	private static Activity mActivity = null;
 	
 	public static void setActivity(Activity activity){
-		acti = activity;
+		mActivity = activity;
 	}
 	
 	public static void Vibrate(long milliseconds) {
-		if( acti != null ) {
-			Vibrator vib=(Vibrator) acti.getSystemService(Context.VIBRATOR_SERVICE);
+		if( mActivity != null ) {
+			Vibrator vib=(Vibrator) mActivity.getSystemService(Context.VIBRATOR_SERVICE);
 			vib.vibrate(milliseconds);
 		}
 	}
@@ -27,20 +27,20 @@ public class VibratorUtils {
 	 * repeat is the index in pattern to loop from, or -1 to play once.
 	 */
 	public static void Vibrate2(long[] pattern, int repeat) {
-		if( acti != null ) {
-			String ss = "";
+		if( mActivity != null ) {
+			String patternText = "";
 			for( int i=0; i<pattern.length; ++i ) {
-				ss = ss + " " + pattern[i];
+				patternText = patternText + " " + pattern[i];
 			}
-			Log.e("xx", " java:" + ss );
-			Vibrator vib=(Vibrator) acti.getSystemService(Context.VIBRATOR_SERVICE);
+			Log.e("xx", " java:" + patternText );
+			Vibrator vib=(Vibrator) mActivity.getSystemService(Context.VIBRATOR_SERVICE);
 			vib.vibrate(pattern, repeat);
 		}
 	}
 	
 	public static void StopVibrate() {
-		if( acti != null ) {
-			Vibrator vib=(Vibrator) acti.getSystemService(Context.VIBRATOR_SERVICE);
+		if( mActivity != null ) {
+			Vibrator vib=(Vibrator) mActivity.getSystemService(Context.VIBRATOR_SERVICE);
 			vib.cancel();
 		}
 	}
