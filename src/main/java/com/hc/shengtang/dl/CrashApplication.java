@@ -3,6 +3,7 @@ package com.hc.shengtang.dl;
 import android.app.Application;
 
 import com.downjoy.Downjoy;
+import com.xx.SDK.SDKConstant;
 
 public class CrashApplication extends Application {
 	private static Downjoy mDownjoy = null;
@@ -22,10 +23,10 @@ public class CrashApplication extends Application {
 	 */
 	private void initSDK() {
 		mDownjoy = Downjoy.getInstance(this,
-						"YOUR_MERCHANT_ID",
-						"YOUR_APP_ID",
+						SDKConstant.merchantId,
+						SDKConstant.appId,
 						"1",
-						"YOUR_APP_KEY");
+						SDKConstant.appKey);
 		mDownjoy.showDownjoyIconAfterLogined(true);
 		mDownjoy.setInitLocation(7);
 	}
