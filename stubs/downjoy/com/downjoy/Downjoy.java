@@ -17,8 +17,6 @@ public class Downjoy {
 	public static boolean paid = false;
 	private static Downjoy mInstance = null;
 	private String mAppId;
-	private boolean mShowIcon;
-	private int mInitLocation;
 
 	private Downjoy(String appId) {
 		mAppId = appId;
@@ -32,11 +30,9 @@ public class Downjoy {
 	}
 
 	public void showDownjoyIconAfterLogined(boolean show) {
-		mShowIcon = show;
 	}
 
 	public void setInitLocation(int location) {
-		mInitLocation = location;
 	}
 
 	public void openLoginDialog(Activity activity, final CallbackListener listener) {
@@ -50,8 +46,6 @@ public class Downjoy {
 					}
 					Bundle bundle = new Bundle();
 					bundle.putString("dj_mid", String.valueOf((mAppId + account).hashCode() & 0x7fffffff));
-					bundle.putString("dj_username", account);
-					bundle.putString("dj_nickname", account);
 					bundle.putString("dj_token", UUID.randomUUID().toString());
 					listener.onLoginSuccess(bundle);
 				})
